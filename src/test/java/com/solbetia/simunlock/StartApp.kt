@@ -1,0 +1,45 @@
+package com.solbetia.simunlock
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import org.robolectric.RuntimeEnvironment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The app's start, with Robolectric as its host: not a test, and left out of `mvn test`. Run it
+ * with `mvn test -Dtest=StartApp`. It starts the launch intent, lets the splash's 2000 ms pass and
+ * prints the activity that shows and the labels of its buttons.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+    @Test
+    fun start() {
+        val context = RuntimeEnvironment.getApplication()
+        var intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val splash = launch(intent)
+        ShadowLooper.idleMainLooper(2000, java.util.concurrent.TimeUnit.MILLISECONDS)
+        intent = shadowOf(splash).nextStartedActivity
+        val shown = launch(intent)
+        println("Showing: ${shown.javaClass.simpleName}")
+        labels(shown.window.decorView).forEach { println("  [$it]") }
+    }
+
+    private fun launch(intent: android.content.Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun labels(view: View): List<CharSequence> = when (view) {
+        is Button -> listOf(view.text)
+        is ViewGroup -> (0 until view.childCount).flatMap { labels(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
