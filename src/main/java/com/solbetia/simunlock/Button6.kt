@@ -55,8 +55,9 @@ class Button6 : AppCompatActivity() {
             val intent = Intent(Intent.ACTION_SEND)
             intent.type = "text/plain"
             val inputText=getString(R.string.btn6)
-            // The btn6 text travels only as the subject of this plain-text send.
+            // The btn6 text travels as the subject and as the text of this plain-text send.
             intent.putExtra(Intent.EXTRA_SUBJECT, inputText)
+            intent.putExtra(Intent.EXTRA_TEXT, inputText)
             startActivity(Intent.createChooser(intent, "Share Via"))
         }
 

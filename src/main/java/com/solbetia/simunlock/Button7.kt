@@ -54,9 +54,10 @@ class Button7 : AppCompatActivity() {
             val intent = Intent(Intent.ACTION_SEND)
             intent.type = "text/plain"
             val inputText=getString(R.string.btn7)
-            // Only EXTRA_SUBJECT carries the btn7 text; the chooser lists apps that accept
+            // EXTRA_SUBJECT and EXTRA_TEXT carry the btn7 text; the chooser lists apps that accept
             // text/plain.
             intent.putExtra(Intent.EXTRA_SUBJECT, inputText)
+            intent.putExtra(Intent.EXTRA_TEXT, inputText)
             startActivity(Intent.createChooser(intent, "Share Via"))
         }
 

@@ -55,8 +55,9 @@ class Button8 : AppCompatActivity() {
             val intent = Intent(Intent.ACTION_SEND)
             intent.type = "text/plain"
             val inputText=getString(R.string.btn8)
-            // btn8 goes out only as the subject of a text/plain send.
+            // btn8 goes out as the subject and the text of a text/plain send.
             intent.putExtra(Intent.EXTRA_SUBJECT, inputText)
+            intent.putExtra(Intent.EXTRA_TEXT, inputText)
             startActivity(Intent.createChooser(intent, "Share Via"))
         }
 

@@ -55,8 +55,9 @@ class Button9 : AppCompatActivity() {
             val intent = Intent(Intent.ACTION_SEND)
             intent.type = "text/plain"
             val inputText=getString(R.string.btn9)
-            // The btn9 text is placed in the subject field only.
+            // The btn9 text is placed in the subject field and the text.
             intent.putExtra(Intent.EXTRA_SUBJECT, inputText)
+            intent.putExtra(Intent.EXTRA_TEXT, inputText)
             startActivity(Intent.createChooser(intent, "Share Via"))
         }
 
