@@ -44,13 +44,10 @@ class MainActivityTest {
     @Test
     fun eachButtonOpensItsScreenAndAsksForAnInterstitial() {
         assertTrue(main.findViewById<LinearLayout>(R.id.bannerad).getChildAt(0) is MaxAdView)
-        val screens = listOf(Button1::class.java, Button2::class.java, Button3::class.java, Button4::class.java,
-                Button5::class.java, Button6::class.java, Button7::class.java, Button8::class.java,
-                Button9::class.java, Button10::class.java)
         TextScreensTest.MAIN_BUTTONS.forEachIndexed { i, button ->
             main.applovinAds.interstitialAd = null
             main.findViewById<android.view.View>(button).performClick()
-            assertEquals(screens[i].name, nextStarted().component!!.className)
+            assertEquals("com.solbetia.simunlock.Button${i + 1}", nextStarted().component!!.className)
             assertNotNull(main.applovinAds.interstitialAd)
         }
     }
