@@ -1,16 +1,25 @@
 package com.solbetia.simunlock
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Starts the activity that [intent] names, as the host does, and returns it once it shows. */
+fun launch(intent: Intent): Activity {
+    @Suppress("UNCHECKED_CAST")
+    val type = Class.forName(intent.component!!.className) as Class<Activity>
+    return Robolectric.buildActivity(type, intent).setup().get()
+}
 
 /**
  * The app's start, with Robolectric as its host: not a test, and left out of `mvn test`. Run it
@@ -22,19 +31,11 @@ class StartApp {
     @Test
     fun start() {
         val context = RuntimeEnvironment.getApplication()
-        var intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val splash = launch(intent)
-        ShadowLooper.idleMainLooper(2000, java.util.concurrent.TimeUnit.MILLISECONDS)
-        intent = shadowOf(splash).nextStartedActivity
-        val shown = launch(intent)
+        val splash = launch(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS)
+        val shown = launch(shadowOf(splash).nextStartedActivity)
         println("Showing: ${shown.javaClass.simpleName}")
         labels(shown.window.decorView).forEach { println("  [$it]") }
-    }
-
-    private fun launch(intent: android.content.Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     private fun labels(view: View): List<CharSequence> = when (view) {

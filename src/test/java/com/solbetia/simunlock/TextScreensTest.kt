@@ -28,10 +28,7 @@ class TextScreensTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         MAIN_BUTTONS.forEachIndexed { i, button ->
             main.findViewById<android.view.View>(button).performClick()
-            val intent = shadowOf(main).nextStartedActivity
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(intent.component!!.className) as Class<Activity>
-            check(Robolectric.buildActivity(type, intent).setup().get(), i + 1)
+            check(launch(shadowOf(main).nextStartedActivity), i + 1)
         }
     }
 
