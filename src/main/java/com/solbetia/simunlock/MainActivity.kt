@@ -1,6 +1,7 @@
 package com.solbetia.simunlock
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -133,7 +134,7 @@ class MainActivity : AppCompatActivity(),NavigationView.OnNavigationItemSelected
                 //building dialog
                 val builder = AlertDialog.Builder(this)
                     .setView(view)
-                    .setNegativeButton("ok", null)
+                    .setPositiveButton("ok", null)
                 //show the dialog
                 val dialog = builder.show()
                 val btn = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
@@ -160,8 +161,12 @@ class MainActivity : AppCompatActivity(),NavigationView.OnNavigationItemSelected
 
             R.id.nav_rate -> {
                 // The market scheme opens this app's listing in a store app rather than in a
-                // browser.
-                startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.solbetia.simunlock")))
+                // browser; only without a store app does the web listing open.
+                try {
+                    startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.solbetia.simunlock")))
+                } catch (e: ActivityNotFoundException) {
+                    startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.solbetia.simunlock")))
+                }
                 findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(GravityCompat.START)
             }
             R.id.nav_more_app ->
@@ -179,7 +184,11 @@ class MainActivity : AppCompatActivity(),NavigationView.OnNavigationItemSelected
                 findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(GravityCompat.START)
             }
             R.id.update -> {
-                startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.solbetia.simunlock")))
+                try {
+                    startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.solbetia.simunlock")))
+                } catch (e: ActivityNotFoundException) {
+                    startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.solbetia.simunlock")))
+                }
                 findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(GravityCompat.START)
             }
 
@@ -204,7 +213,11 @@ class MainActivity : AppCompatActivity(),NavigationView.OnNavigationItemSelected
         // Rating opens the store listing but leaves this activity running. Only Yes calls finish.
         bulider.setNeutralButton("RATE US") { _, _ ->
             Toast.makeText(this, "Thank you for rating us!", Toast.LENGTH_SHORT).show()
-            startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.solbetia.simunlock")))
+            try {
+                startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.solbetia.simunlock")))
+            } catch (e: ActivityNotFoundException) {
+                startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.solbetia.simunlock")))
+            }
         }
         // No has an empty handler, so the dialog just closes.
         bulider.setNegativeButton("No") { _, _ ->

@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 
 class SplashActivity : AppCompatActivity() {
+    private val handler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Fullscreen is set before the layout is attached so the splash shows without the status
@@ -24,10 +26,16 @@ class SplashActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.myCompany).animation = trans
         // After 2000 ms the main screen opens. Finishing here keeps Back from returning to the
         // splash.
-        Handler().postDelayed({
+        handler.postDelayed({
             val intent = Intent(this, MainActivity::class.java)
             startActivity(intent)
             finish()
         }, 2000)
+    }
+
+    /** A splash left before the delay ends opens nothing. */
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -66,7 +66,7 @@ class MainActivityTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val custom = dialog.findViewById<ViewGroup>(androidx.appcompat.R.id.custom)!!
         assertEquals(main.getString(R.string.privacy_text), (custom.getChildAt(0) as TextView).text.toString())
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         assertFalse(dialog.isShowing)
     }
