@@ -160,13 +160,7 @@ class MainActivity : AppCompatActivity(),NavigationView.OnNavigationItemSelected
                 findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(GravityCompat.START)
 
             R.id.nav_rate -> {
-                // The market scheme opens this app's listing in a store app rather than in a
-                // browser; only without a store app does the web listing open.
-                try {
-                    startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.solbetia.simunlock")))
-                } catch (e: ActivityNotFoundException) {
-                    startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.solbetia.simunlock")))
-                }
+                openStoreListing()
                 findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(GravityCompat.START)
             }
             R.id.nav_more_app ->
@@ -184,11 +178,7 @@ class MainActivity : AppCompatActivity(),NavigationView.OnNavigationItemSelected
                 findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(GravityCompat.START)
             }
             R.id.update -> {
-                try {
-                    startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.solbetia.simunlock")))
-                } catch (e: ActivityNotFoundException) {
-                    startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.solbetia.simunlock")))
-                }
+                openStoreListing()
                 findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(GravityCompat.START)
             }
 
@@ -213,11 +203,7 @@ class MainActivity : AppCompatActivity(),NavigationView.OnNavigationItemSelected
         // Rating opens the store listing but leaves this activity running. Only Yes calls finish.
         bulider.setNeutralButton("RATE US") { _, _ ->
             Toast.makeText(this, "Thank you for rating us!", Toast.LENGTH_SHORT).show()
-            try {
-                startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.solbetia.simunlock")))
-            } catch (e: ActivityNotFoundException) {
-                startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.solbetia.simunlock")))
-            }
+            openStoreListing()
         }
         // No has an empty handler, so the dialog just closes.
         bulider.setNegativeButton("No") { _, _ ->
@@ -228,4 +214,16 @@ class MainActivity : AppCompatActivity(),NavigationView.OnNavigationItemSelected
         bulider.show()
     }
   }
+
+    /**
+     * The market scheme opens this app's listing in a store app rather than in a browser; only
+     * without a store app does the web listing open.
+     */
+    private fun openStoreListing() {
+        try {
+            startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.solbetia.simunlock")))
+        } catch (e: ActivityNotFoundException) {
+            startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.solbetia.simunlock")))
+        }
+    }
 }
