@@ -196,22 +196,22 @@ class MainActivity : AppCompatActivity(),NavigationView.OnNavigationItemSelected
         if (drawerLayout.isDrawerOpen(GravityCompat.START))
             drawerLayout.closeDrawer(GravityCompat.START)
         else{
-        val bulider = AlertDialog.Builder(this)
-        bulider.setIcon(R.drawable.warning)
-        bulider.setTitle("Do you really want to exit?")
-        bulider.setMessage("If you like our App, please rate us on Play Store")
+        val builder = AlertDialog.Builder(this)
+        builder.setIcon(R.drawable.warning)
+        builder.setTitle("Do you really want to exit?")
+        builder.setMessage("If you like our App, please rate us on Play Store")
         // Rating opens the store listing but leaves this activity running. Only Yes calls finish.
-        bulider.setNeutralButton("RATE US") { _, _ ->
+        builder.setNeutralButton("RATE US") { _, _ ->
             Toast.makeText(this, "Thank you for rating us!", Toast.LENGTH_SHORT).show()
             openStoreListing()
         }
         // No has an empty handler, so the dialog just closes.
-        bulider.setNegativeButton("No") { _, _ ->
+        builder.setNegativeButton("No") { _, _ ->
         }
-        bulider.setPositiveButton("Yes") { _, _ ->
+        builder.setPositiveButton("Yes") { _, _ ->
             finish()
         }
-        bulider.show()
+        builder.show()
     }
   }
 
