@@ -165,7 +165,7 @@ class MainActivity : AppCompatActivity(),NavigationView.OnNavigationItemSelected
             }
             R.id.nav_more_app ->
             {
-                startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Dev")))
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Dev")))
                 findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(GravityCompat.START)
             }
             R.id.nav_share -> {
@@ -221,9 +221,9 @@ class MainActivity : AppCompatActivity(),NavigationView.OnNavigationItemSelected
      */
     private fun openStoreListing() {
         try {
-            startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.solbetia.simunlock")))
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.solbetia.simunlock")))
         } catch (e: ActivityNotFoundException) {
-            startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.solbetia.simunlock")))
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.solbetia.simunlock")))
         }
     }
 }
