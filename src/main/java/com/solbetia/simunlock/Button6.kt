@@ -40,9 +40,9 @@ class Button6 : AppCompatActivity() {
         /*****************************************************************/
 
         //Show Banner App Open
-        val BannerAdLayout2 = findViewById<LinearLayout>(R.id.banneradd)
+        val bannerAddLayout = findViewById<LinearLayout>(R.id.banneradd)
         // banneradd is a separate id from bannerad; button_a6 needs both.
-        applovinAds.show_Banner_Front(BannerAdLayout2)
+        applovinAds.show_Banner_Front(bannerAddLayout)
 
 
         //Copy share 6

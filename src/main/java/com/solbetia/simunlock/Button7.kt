@@ -42,8 +42,8 @@ class Button7 : AppCompatActivity() {
         /*****************************************************************/
 
         //Show Banner App Open
-        val BannerAdLayout2 = findViewById<LinearLayout>(R.id.banneradd)
-        applovinAds.show_Banner_Front(BannerAdLayout2)
+        val bannerAddLayout = findViewById<LinearLayout>(R.id.banneradd)
+        applovinAds.show_Banner_Front(bannerAddLayout)
 
         //Copy Share 7
         val btnshare = findViewById<Button>(R.id.button_share)

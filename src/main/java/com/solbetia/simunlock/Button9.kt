@@ -41,9 +41,9 @@ class Button9 : AppCompatActivity() {
         /*****************************************************************/
 
         //Show Banner App Open
-        val BannerAdLayout2 = findViewById<LinearLayout>(R.id.banneradd)
+        val bannerAddLayout = findViewById<LinearLayout>(R.id.banneradd)
         // banneradd, not bannerad; the two slots are distinct views.
-        applovinAds.show_Banner_Front(BannerAdLayout2)
+        applovinAds.show_Banner_Front(bannerAddLayout)
 
         //Copy Share 9
         val btnshare = findViewById<Button>(R.id.button_share)
